@@ -1,46 +1,20 @@
 package cz.jalmenex.isin;
 
-import com.fasterxml.jackson.databind.JsonNode;
-
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.web.server.LocalServerPort;
 
-import static cz.jalmenex.isin.StandIn.assertRelayed;
-import static cz.jalmenex.isin.StandIn.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * One test a job: each request goes through the running service to the stand-in.
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class RelayJobsTest {
-
-    @LocalServerPort
-    int port;
-
-    @BeforeAll
-    static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @BeforeEach
-    void direct() throws Exception {
-        StandIn.configure("0", "");
-    }
-
-    private HttpResponse<byte[]> send(String method, String path, String body, String... headers) throws Exception {
-        return StandIn.send(port, method, path, body, headers);
-    }
+class RelayJobsTest extends AbstractRelayTest {
 
     @Test
     void moduleAliveAnswersThePomVersionAndTheProfile() throws Exception {
@@ -88,7 +62,7 @@ class RelayJobsTest {
 
     @Test
     void theCentralRelayGetsTheRequestsWithTheRelayKey() throws Exception {
-        StandIn.configure("0", "https://localhost:" + StandIn.httpsPort + "/");
+        configure("0", "https://localhost:" + httpsPort + "/");
         assertRelayed(send("GET", "/api/v2/ciselniky/Stat", null, "SSLCertificate", "clinic", "Invoke", "-1"),
                 "GET", "localhost", "/isin/api/v2/ciselniky/Stat", null, "CN=relay client");
         assertRelayed(send("GET", "/reservatic/api/nis/v1/services", null, "SSLCertificate", "clinic", "Invoke", "-1"),
@@ -97,8 +71,8 @@ class RelayJobsTest {
 
     @Test
     void theWhitelistLetsOnlyListedAddressesIn() throws Exception {
-        StandIn.configure("1", "");
-        Path whitelist = StandIn.root.resolve("data/whitelist");
+        configure("1", "");
+        Path whitelist = root.resolve("data/whitelist");
         Files.writeString(whitelist, "0:0:0:0:0:0:0:1\n");
         for (String path : new String[]{"/api/v1/ciselniky/Info", "/reservatic/api/nis/v1/services"}) {
             HttpResponse<byte[]> refused = send("GET", path, null);

@@ -14,13 +14,20 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
 
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.server.LocalServerPort;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Runs stubs/Upstream.java once for the test JVM and lays a copy of the stubs/ data in a temporary
- * folder, whose bin/ becomes user.dir, so that the service finds its settings and key files there.
+ * Starts the service on a free port, runs stubs/Upstream.java once for the test JVM and lays a copy
+ * of the stubs/ data in a temporary folder, whose bin/ becomes user.dir, so that the service finds
+ * its settings and key files there. Each test begins with direct calls and needClientAuth 0.
  */
-final class StandIn {
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+abstract class AbstractRelayTest {
 
     static Path root;
     static int proxyPort;
@@ -28,6 +35,10 @@ final class StandIn {
 
     private static final HttpClient client = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build();
 
+    @LocalServerPort
+    int port;
+
+    @BeforeAll
     static synchronized void start() throws IOException {
         if (root != null) {
             return;
@@ -52,6 +63,11 @@ final class StandIn {
         root = copy;
     }
 
+    @BeforeEach
+    void direct() throws IOException {
+        configure("0", "");
+    }
+
     /** Writes the settings file that ServerCoreConfig reads on every call. */
     static void configure(String needClientAuth, String ereceptServerUrl) throws IOException {
         Files.writeString(root.resolve("bin/core/cgm.servercore.exe.config"), "<configuration><appSettings>"
@@ -62,7 +78,7 @@ final class StandIn {
     }
 
     /** Sends a request to the service; headers come as name, value pairs. */
-    static HttpResponse<byte[]> send(int port, String method, String path, String body, String... headers) throws Exception {
+    HttpResponse<byte[]> send(String method, String path, String body, String... headers) throws Exception {
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path))
                 .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
         for (int i = 0; i < headers.length; i += 2) {
