@@ -3,7 +3,7 @@
 # service's working directory, so that it reads the stand-in settings and key files under stubs/.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-ls target/isin-*.jar >/dev/null 2>&1 || mvn -B -q package -DskipTests
+mvn -B -q package -DskipTests
 java stubs/Upstream.java 18128 18443 &
 trap 'kill $!' EXIT
 jar=$(ls "$PWD"/target/isin-*.jar)
