@@ -36,6 +36,8 @@ class RelayJobsTest extends AbstractRelayTest {
         HttpResponse<byte[]> pdf = send("GET", "/api/v1/vakcinace/NacistOckovaciPrukazPdf/7?pcz=11", null, "SSLCertificate", "clinic", "Invoke", "-1", "Accept", "application/pdf");
         assertEquals("application/pdf", pdf.headers().firstValue("Content-Type").orElse(""));
         assertRelayed(pdf, "GET", "apitest.uzis.cz", "/api/v1/vakcinace/NacistOckovaciPrukazPdf/7?pcz=11", null, "CN=clinic");
+        assertRelayed(send("GET", "/api/v1/pacienti/VyhledatDleNiaBsi/B7?pcz=11", null, "SSLCertificate", "clinic", "Invoke", "-1"),
+                "GET", "apitest.uzis.cz", "/api/v1/pacienti/VyhledatDleNiaBsi/B7?pcz=11", null, "CN=clinic");
     }
 
     @Test

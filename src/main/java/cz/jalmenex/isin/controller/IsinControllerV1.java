@@ -527,9 +527,9 @@ public class IsinControllerV1 {
         return isinService.callRestService(headers, body, servletRequest);
     }
 
-    @GetMapping(path = "/api/v1/pacienti/VyhledatDleNiaBsi/{bsi}", consumes = APPLICATION_JSON_VALUE + ";charset=UTF-8", produces = APPLICATION_JSON_VALUE + ";charset=UTF-8")
+    @GetMapping(path = "/api/v1/pacienti/VyhledatDleNiaBsi/{bsi}", produces = APPLICATION_JSON_VALUE + ";charset=UTF-8")
     public ResponseEntity v1PacientiAktualizujCisloPojistence(@RequestHeader HttpHeaders headers,
-                                                              @RequestBody @NonNull String body,
+                                                              @RequestBody @Nullable String body,
                                                               @PathVariable(required = true) String bsi,
                                                               @RequestParam @Nullable String pracovnikNrzpCislo,
                                                               @RequestParam @Nullable String pracovnikRodneCislo,
