@@ -87,6 +87,27 @@ abstract class AbstractRelayTest {
         return client.send(request.build(), HttpResponse.BodyHandlers.ofByteArray());
     }
 
+    /** Repeats a request and gives how many more sockets the service holds open after it. */
+    long openSocketsAfter(int times, String path) throws Exception {
+        long before = openSockets();
+        for (int i = 0; i < times; i++) {
+            assertEquals(200, send("GET", path, null, "SSLCertificate", "clinic", "Invoke", "-1").statusCode());
+        }
+        return openSockets() - before;
+    }
+
+    private static long openSockets() throws IOException {
+        try (Stream<Path> files = Files.list(Path.of("/proc/self/fd"))) {
+            return files.filter(file -> {
+                try {
+                    return Files.readSymbolicLink(file).toString().startsWith("socket:");
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     static JsonNode json(HttpResponse<byte[]> response) throws IOException {
         return new ObjectMapper().readTree(response.body());
     }

@@ -38,6 +38,7 @@ class RelayJobsTest extends AbstractRelayTest {
         assertRelayed(pdf, "GET", "apitest.uzis.cz", "/api/v1/vakcinace/NacistOckovaciPrukazPdf/7?pcz=11", null, "CN=clinic");
         assertRelayed(send("GET", "/api/v1/pacienti/VyhledatDleNiaBsi/B7?pcz=11", null, "SSLCertificate", "clinic", "Invoke", "-1"),
                 "GET", "apitest.uzis.cz", "/api/v1/pacienti/VyhledatDleNiaBsi/B7?pcz=11", null, "CN=clinic");
+        assertEquals(0, openSocketsAfter(3, "/api/v1/ciselniky/Info"), "connections to the registry stay open");
     }
 
     @Test
@@ -69,6 +70,7 @@ class RelayJobsTest extends AbstractRelayTest {
                 "GET", "localhost", "/isin/api/v2/ciselniky/Stat", null, "CN=relay client");
         assertRelayed(send("GET", "/reservatic/api/nis/v1/services", null, "SSLCertificate", "clinic", "Invoke", "-1"),
                 "GET", "localhost", "/isin/reservatic/api/nis/v1/services", null, "CN=relay client");
+        assertEquals(0, openSocketsAfter(3, "/api/v2/ciselniky/Stat"), "connections to the relay stay open");
     }
 
     @Test

@@ -114,6 +114,9 @@ public class ArmyMessenger {
             // 4xx and 5xx answers are passed back as responses instead of exceptions. Their body
             // is always a String.
             return new ResponseEntity<>(e.getResponseBodyAsString(), e.getResponseHeaders(), e.getStatusCode());
+        } finally {
+            // The answer has been read in full, so the client and its connections are released.
+            httpClient.close();
         }
     }
 }

@@ -131,6 +131,9 @@ public class IsinMessenger {
             } catch (HttpClientErrorException | HttpServerErrorException ex) {
                 // 4xx and 5xx answers are returned as responses, with the body as a String.
                 return new ResponseEntity<>(ex.getResponseBodyAsString(), ex.getResponseHeaders(), ex.getStatusCode());
+            } finally {
+                // The answer has been read in full, so the client and its connections are released.
+                httpClient.close();
             }
         } else {
             logger.error("Chyba při načítání SSL certifikátu");
@@ -204,9 +207,13 @@ public class IsinMessenger {
 
         // There is no catch here, so 4xx and 5xx answers reach the caller as
         // HttpClientErrorException or HttpServerErrorException.
-        if (!headers.getAccept().isEmpty() && headers.getAccept().get(0).equals(MediaType.APPLICATION_PDF))
-            return restTemplate.exchange(requestEntity, byte[].class);
-        else
-            return restTemplate.exchange(requestEntity, String.class);
+        try {
+            if (!headers.getAccept().isEmpty() && headers.getAccept().get(0).equals(MediaType.APPLICATION_PDF))
+                return restTemplate.exchange(requestEntity, byte[].class);
+            else
+                return restTemplate.exchange(requestEntity, String.class);
+        } finally {
+            httpClient.close();
+        }
     }
 }
