@@ -108,8 +108,12 @@ public class IsinMessenger {
 
             URL url = new URL(isinMessage.getUrl());
             // The multi-argument URI constructor quotes characters that are illegal in a URI. For
-            // example, a space in the path becomes %20.
-            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+            // example, a space in the path becomes %20. The query is already escaped as the client
+            // sent it, so it is appended as it is.
+            URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), null, url.getRef());
+            if (url.getQuery() != null) {
+                uri = URI.create(uri + "?" + url.getQuery());
+            }
 
             // Only Content-Type, Accept and Accept-Charset are forwarded. All other incoming
             // headers, including Host, are dropped.
