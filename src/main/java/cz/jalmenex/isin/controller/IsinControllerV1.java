@@ -528,17 +528,17 @@ public class IsinControllerV1 {
     }
 
     @GetMapping(path = "/api/v1/pacienti/VyhledatDleNiaBsi/{bsi}", produces = APPLICATION_JSON_VALUE + ";charset=UTF-8")
-    public ResponseEntity v1PacientiAktualizujCisloPojistence(@RequestHeader HttpHeaders headers,
-                                                              @RequestBody @Nullable String body,
-                                                              @PathVariable(required = true) String bsi,
-                                                              @RequestParam @Nullable String pracovnikNrzpCislo,
-                                                              @RequestParam @Nullable String pracovnikRodneCislo,
-                                                              @RequestParam @Nullable String pracovnikJmeno,
-                                                              @RequestParam @Nullable String pracovnikPrijmeni,
-                                                              @RequestParam @Nullable String pracovnikTitulPred,
-                                                              @RequestParam @Nullable String pracovnikTitulZa,
-                                                              @RequestParam @NonNull String pcz,
-                                                              HttpServletRequest servletRequest
+    public ResponseEntity v1PacientiVyhledatDleNiaBsi(@RequestHeader HttpHeaders headers,
+                                                      @RequestBody @Nullable String body,
+                                                      @PathVariable(required = true) String bsi,
+                                                      @RequestParam @Nullable String pracovnikNrzpCislo,
+                                                      @RequestParam @Nullable String pracovnikRodneCislo,
+                                                      @RequestParam @Nullable String pracovnikJmeno,
+                                                      @RequestParam @Nullable String pracovnikPrijmeni,
+                                                      @RequestParam @Nullable String pracovnikTitulPred,
+                                                      @RequestParam @Nullable String pracovnikTitulZa,
+                                                      @RequestParam @NonNull String pcz,
+                                                      HttpServletRequest servletRequest
     ) throws Exception {
         return isinService.callRestService(headers, body, servletRequest);
     }
@@ -567,8 +567,7 @@ public class IsinControllerV1 {
     }
 
     /**
-     * This is an overload of the GET handler for VyhledatDleNiaBsi with the same Java name. Here
-     * the body is required, and no query parameters are declared.
+     * The body is required, and no query parameters are declared.
      */
     @PostMapping(path = "/api/v1/pacienti/AktualizujCisloPojistence", consumes = APPLICATION_JSON_VALUE + ";charset=UTF-8", produces = APPLICATION_JSON_VALUE + ";charset=UTF-8")
     public ResponseEntity v1PacientiAktualizujCisloPojistence(@RequestHeader HttpHeaders headers,

@@ -65,12 +65,12 @@ public class IsinControllerV2 {
     }
 
     @GetMapping(path = "/api/v2/ciselniky/TypVakcinace", produces = "application/json;charset=UTF-8")
-    public ResponseEntity v1CiselnikyNactiIndikace(@RequestHeader HttpHeaders headers, @RequestBody @Nullable String body, HttpServletRequest request) throws Exception {
+    public ResponseEntity v2CiselnikyTypVakcinace(@RequestHeader HttpHeaders headers, @RequestBody @Nullable String body, HttpServletRequest request) throws Exception {
         return isinService.callRestService(headers, body, request);
     }
 
     @RequestMapping(path = "/api/v2/ciselniky/TypVakcinace", method = RequestMethod.OPTIONS, produces = "application/json;charset=UTF-8")
-    public ResponseEntity v1CiselnikyNactiIndikaceOptions(@RequestHeader HttpHeaders headers, @RequestBody @Nullable String body, HttpServletRequest request) throws Exception {
+    public ResponseEntity v2CiselnikyTypVakcinaceOptions(@RequestHeader HttpHeaders headers, @RequestBody @Nullable String body, HttpServletRequest request) throws Exception {
         return isinService.callRestService(headers, body, request);
     }
 
@@ -146,7 +146,7 @@ public class IsinControllerV2 {
     }
 
     @GetMapping(path = "/api/v2/pacienti/VyhledatCizinceDleCislaPojistence/{cisloPojistence}", produces = "application/json;charset=UTF-8")
-    public ResponseEntity v1PacientiVyhledatCizinceDleCislaPojistence(@RequestHeader HttpHeaders headers, @RequestBody @Nullable String body, @PathVariable String cisloPojistence, @RequestParam @NonNull String pcz, HttpServletRequest request) throws Exception {
+    public ResponseEntity v2PacientiVyhledatCizinceDleCislaPojistence(@RequestHeader HttpHeaders headers, @RequestBody @Nullable String body, @PathVariable String cisloPojistence, @RequestParam @NonNull String pcz, HttpServletRequest request) throws Exception {
         return isinService.callRestService(headers, body, request);
     }
 

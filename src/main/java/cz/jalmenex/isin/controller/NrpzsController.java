@@ -50,14 +50,10 @@ public class NrpzsController {
 
     }
 
-    /**
-     * The GET handler for NactiFormyPece has the same Java name, told apart by its parameters.
-     * Spring routes by the annotation, so renaming either method leaves its URL unchanged.
-     */
     @PostMapping(path = "/Registr/NRPZS/ObsazenostLuzek/VolnaLuzka",
             consumes = "application/json;charset=UTF-8",
             produces = "application/json;charset=UTF-8")
-    public ResponseEntity obsazenostLuzekNactiFormyPece(
+    public ResponseEntity obsazenostLuzekVolnaLuzka(
             @RequestHeader final HttpHeaders headers,
             @RequestBody final String body,
             final HttpServletRequest servletRequest
@@ -76,7 +72,7 @@ public class NrpzsController {
     @PostMapping(path = "/Registr/NRPZS/v1/ObsazenostLuzek/VolnaLuzka",
             consumes = "application/json;charset=UTF-8",
             produces = "application/json;charset=UTF-8")
-    public ResponseEntity v1obsazenostLuzekNactiFormyPece(
+    public ResponseEntity v1obsazenostLuzekVolnaLuzka(
             @RequestHeader final HttpHeaders headers,
             @RequestBody final String body,
             final HttpServletRequest servletRequest
