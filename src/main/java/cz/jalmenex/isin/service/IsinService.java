@@ -87,7 +87,7 @@ public class IsinService {
         }
         // The SSLCertificate header value serves as a file name stem under the cert path, not as
         // certificate content.
-        return callRestServiceExecute(headers, body, servletRequest, (Utils.GetCertPath()), SSLCertificate, isTestServer(headers));
+        return callRestServiceExecute(headers, body, servletRequest, Utils.GetCertPath(), SSLCertificate, isTestServer(headers));
 
     }
 

@@ -127,8 +127,8 @@ public class ReservaticService {
                 invalidHeaders.put("Certifikát", "Serverový SSL certifikát nenalezen");
                 return new ResponseEntity(new ObjectMapper().writeValueAsString(createErrorResponse(invalidHeaders)), HttpStatus.UNAUTHORIZED);
             }
-            ReservaticMessenger resevaticMessenger = new ReservaticMessenger();
-            return resevaticMessenger.sendToReservatic(headers, requestBody, servletRequest, reservaticMessage);
+            ReservaticMessenger reservaticMessenger = new ReservaticMessenger();
+            return reservaticMessenger.sendToReservatic(headers, requestBody, servletRequest, reservaticMessage);
         } else {
             ArmyMessenger armyMessenger = new ArmyMessenger();
             // The relay uses the "isin/reservatic" tag, not the plain "isin" tag of the other
